@@ -76,6 +76,8 @@ public class AWTPongView implements PongView {
 	protected void initCanvas() {
 		canvas = new Canvas();
 		canvas.setSize(stageWidth, stageHeight);
+		// キーイベントをFrameのAWTPongKeyListenerへ届けるため、Canvasはフォーカスを取らない
+		canvas.setFocusable(false);
 		frame.add(canvas);
 	}
 
