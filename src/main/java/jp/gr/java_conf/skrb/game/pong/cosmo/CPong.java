@@ -13,6 +13,7 @@ public class CPong {
 			public void run() {
 				PongGameEngine engine = new PongGameEngine();
 				engine.startGame();
+				System.exit(0);
 			}
 		};
 		new Thread(target).start();
