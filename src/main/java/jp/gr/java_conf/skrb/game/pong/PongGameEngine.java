@@ -99,11 +99,12 @@ public class PongGameEngine implements InputListener {
 		double nextY = ballY + dirY * speed;
 
 		// パッドの行を横切ったボールは、横切った位置にパッドがあれば打ち返す
-		double padTop = pad.y - ballDiameter;
-		if (dirY > 0 && ballY <= padTop && nextY >= padTop) {
-			double hitX = ballX + dirX * (padTop - ballY);
+		// hitY: パッドに接するときのボールのy位置
+		double hitY = pad.y - ballDiameter;
+		if (dirY > 0 && ballY <= hitY && nextY >= hitY) {
+			double hitX = ballX + dirX * (hitY - ballY);
 			if (hitX + ballDiameter >= pad.x && hitX <= pad.x + pad.width) {
-				nextY = 2 * padTop - nextY;
+				nextY = 2 * hitY - nextY;
 				dirY = -1;
 				score++;
 				speed = Math.min(speed + ballSpeedStep, maxBallSpeed);
