@@ -25,7 +25,7 @@ public class AWTPongView implements PongView {
 	protected Canvas canvas;
 	protected BufferStrategy strategy;
 	private List listeners;
-	private int stageWidth = Integer.getInteger("StageWidth").intValue();;
+	private int stageWidth = Integer.getInteger("StageWidth").intValue();
 	private int stageHeight = Integer.getInteger("StageHeight").intValue();
 	private int infoY = Integer.getInteger("InfoY").intValue();
 	private int scoreX = Integer.getInteger("ScoreX").intValue();

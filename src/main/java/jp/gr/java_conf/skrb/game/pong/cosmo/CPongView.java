@@ -29,7 +29,7 @@ public class CPongView implements PongView {
 	private boolean gameFlag;
 	private Sprite ball;
 	private Sprite pad;
-	private int stageWidth = Integer.getInteger("StageWidth").intValue();;
+	private int stageWidth = Integer.getInteger("StageWidth").intValue();
 	private int stageHeight = Integer.getInteger("StageHeight").intValue();
 	private int infoY = Integer.getInteger("InfoY").intValue();
 	private int scoreX = Integer.getInteger("ScoreX").intValue();
