@@ -12,10 +12,10 @@ import java.awt.event.KeyEvent;
  */
 class AWTPongKeyListener extends KeyAdapter {
 
-	private final AWTPongView outer;
+	private final AWTPongView view;
 
-	AWTPongKeyListener(AWTPongView outer) {
-		this.outer = outer;
+	AWTPongKeyListener(AWTPongView view) {
+		this.view = view;
 	}
 
 	/**
@@ -29,19 +29,19 @@ class AWTPongKeyListener extends KeyAdapter {
 			// ゲーム開始
 			case KeyEvent.VK_SPACE:
 			case KeyEvent.VK_Y:
-				this.outer.fireGameStartEvent(0);
+				view.fireGameStartEvent(0);
 				break;
 			// ゲーム終了
 			case KeyEvent.VK_Q:
-				this.outer.fireGameQuitEvent(1);
+				view.fireGameQuitEvent(1);
 				break;
 			// パッド移動（左）
 			case KeyEvent.VK_LEFT:
-				this.outer.firePadMovingEvent(2);
+				view.firePadMovingEvent(2);
 				break;
 			// パッド移動（右）
 			case KeyEvent.VK_RIGHT:
-				this.outer.firePadMovingEvent(3);
+				view.firePadMovingEvent(3);
 				break;
 		}
 	}

@@ -12,10 +12,10 @@ import java.awt.event.WindowEvent;
  */
 class AWTPongWindowListener extends WindowAdapter {
 
-	private final AWTPongView outer;
+	private final AWTPongView view;
 
-	AWTPongWindowListener(AWTPongView outer) {
-		this.outer = outer;
+	AWTPongWindowListener(AWTPongView view) {
+		this.view = view;
 	}
 
 	/**
@@ -23,7 +23,7 @@ class AWTPongWindowListener extends WindowAdapter {
 	 * @param e ウィンドウイベント
 	 */
 	public void windowClosing(WindowEvent e) {
-		this.outer.fireGameQuitEvent(1);
+		view.fireGameQuitEvent(1);
 	}
 
 }

@@ -12,10 +12,10 @@ import java.awt.event.MouseMotionAdapter;
  */
 class CPongMouseMotionListener extends MouseMotionAdapter {
 
-	private final CPongView outer;
+	private final CPongView view;
 
-	CPongMouseMotionListener(CPongView outer) {
-		this.outer = outer;
+	CPongMouseMotionListener(CPongView view) {
+		this.view = view;
 	}
 
 	/**
@@ -24,7 +24,7 @@ class CPongMouseMotionListener extends MouseMotionAdapter {
 	 * @param e マウスイベント
 	 */
 	public void mouseDragged(MouseEvent e) {
-		this.outer.fireGameStartEvent(0);
-		this.outer.firePadMovingEvent(e.getX(), e.getY());
+		view.fireGameStartEvent(0);
+		view.firePadMovingEvent(e.getX(), e.getY());
 	}
 }

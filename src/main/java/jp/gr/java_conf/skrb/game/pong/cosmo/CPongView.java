@@ -222,10 +222,10 @@ public class CPongView implements PongView {
 		 */
 		private Graphics gg;
 
-		private final CPongView outer;
+		private final CPongView view;
 
-		PongPanel(CPongView outer) {
-			this.outer = outer;
+		PongPanel(CPongView view) {
+			this.view = view;
 		}
 
 		/**
@@ -242,7 +242,7 @@ public class CPongView implements PongView {
 		 * @return 推奨サイズ
 		 */
 		public Dimension getPreferredSize() {
-			return new Dimension(this.outer.stageWidth, this.outer.stageHeight);
+			return new Dimension(view.stageWidth, view.stageHeight);
 		}
 
 		/**
@@ -262,23 +262,23 @@ public class CPongView implements PongView {
 		 */
 		public void paint(Graphics g) {
 			if (image == null) {
-				image = createImage(this.outer.stageWidth, this.outer.stageHeight);
+				image = createImage(view.stageWidth, view.stageHeight);
 				gg = image.getGraphics();
 			}
 			gg.setColor(Color.black);
-			gg.fillRect(0, 0, this.outer.stageWidth, this.outer.stageHeight);
+			gg.fillRect(0, 0, view.stageWidth, view.stageHeight);
 			gg.setColor(Color.white);
 
-			if (!this.outer.isGaming()) {
-				gg.drawString(this.outer.startMessage, this.outer.startMessageX, this.outer.startMessageY);
+			if (!view.isGaming()) {
+				gg.drawString(view.startMessage, view.startMessageX, view.startMessageY);
 			}
 
-			gg.drawString("Rest: " + this.outer.getRestBall(), this.outer.restBallX, this.outer.infoY);
-			gg.drawString("Score: " + this.outer.getScore(), this.outer.scoreX, this.outer.infoY);
-			gg.drawString("H Score: "+ this.outer.getHighScore(), this.outer.highScoreX, this.outer.infoY);
-			Sprite ball = this.outer.getBall();
+			gg.drawString("Rest: " + view.getRestBall(), view.restBallX, view.infoY);
+			gg.drawString("Score: " + view.getScore(), view.scoreX, view.infoY);
+			gg.drawString("H Score: "+ view.getHighScore(), view.highScoreX, view.infoY);
+			Sprite ball = view.getBall();
 			if (ball != null) ball.draw(gg);
-			Sprite pad = this.outer.getPad();
+			Sprite pad = view.getPad();
 			if (pad != null) pad.draw(gg);
 			g.drawImage(image, 0, 0, this);
 		}

@@ -12,10 +12,10 @@ import java.awt.event.WindowEvent;
  */
 class CPongWindowListener extends WindowAdapter {
 	
-	private final CPongView outer;
+	private final CPongView view;
 
-	CPongWindowListener(CPongView outer) {
-		this.outer = outer;
+	CPongWindowListener(CPongView view) {
+		this.view = view;
 	}
 
 	/**
@@ -23,7 +23,7 @@ class CPongWindowListener extends WindowAdapter {
 	 * @param e ウィンドウイベント
 	 */
 	public void windowClosing(WindowEvent e) {
-		this.outer.fireGameQuitEvent(1);
+		view.fireGameQuitEvent(1);
 	}
 
 }
